@@ -140,9 +140,9 @@ public class Broadcaster extends JavaPlugin{
 		
 		player.sendMessage("RCBroadcast has been reloaded, you changes will now take effect!");
 		
+		return true;
 	}
 	
-	// Always returns false, even after a reload.
 	return false;
 	}
 }

@@ -1,0 +1,5 @@
+/** Stand-in for the server API's CommandSender. */
+package org.bukkit.command;
+
+public interface CommandSender {
+}
