@@ -9,7 +9,6 @@ import java.util.logging.Logger;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.Configuration;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -117,9 +116,7 @@ public class Broadcaster extends JavaPlugin{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		
-	Player player = (Player) sender;	
-		
-	if(label.equalsIgnoreCase("bcreload") && player.hasPermission("RCBroadcast.reload")){
+	if(label.equalsIgnoreCase("bcreload") && sender.hasPermission("RCBroadcast.reload")){
 	
 		// Cancel first, or the old repeating tasks would keep running beside the new ones.
 		getServer().getScheduler().cancelTasks(this);
@@ -138,7 +135,7 @@ public class Broadcaster extends JavaPlugin{
 		
 		broadcastTheMessages();
 		
-		player.sendMessage("RCBroadcast has been reloaded, you changes will now take effect!");
+		sender.sendMessage("RCBroadcast has been reloaded, you changes will now take effect!");
 		
 		return true;
 	}
