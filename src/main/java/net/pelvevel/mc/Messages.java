@@ -10,9 +10,7 @@ public class Messages {
 	public static String colorConverter(String messageUncolored) {
 			
 			// Turns '&'-prefixed color codes into Minecraft's section-sign codes.
-			String coloredMessage = ChatColor.translateAlternateColorCodes('&', messageUncolored);
-			
-		return coloredMessage;	
+			return ChatColor.translateAlternateColorCodes('&', messageUncolored);
 			
 		}
 	
