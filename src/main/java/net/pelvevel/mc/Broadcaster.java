@@ -102,7 +102,7 @@ public class Broadcaster extends JavaPlugin{
 			   scheduled.put(index, true);
 		   
 		   }
-		},20 * index * delayBetweenBroadcasts, (20 * delayBetweenBroadcasts) * NumberOfMessages + 0);
+		},20 * index * delayBetweenBroadcasts, (20 * delayBetweenBroadcasts) * NumberOfMessages);
 		  
 	}
 	completedScheduler = true;
